@@ -184,13 +184,13 @@ public class HotelsList extends Activity {
 	}
 	
  /**
-  * super.onBackPressed is not called, so back leaves this screen open and only loads the "inapp"
-  * module.
+  * Loads the "inapp" module before the default back handling finishes this screen.
   */
  @Override
  public void onBackPressed() {
 	
 	gameOver();
+	super.onBackPressed();
  }
  
  public void gameOver(){

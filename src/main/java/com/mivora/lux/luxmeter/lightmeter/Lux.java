@@ -136,9 +136,8 @@ public class Lux extends Activity implements SensorEventListener {
 		// Truncates toward zero, e.g. 123.9 becomes 123; this int is also what the chart plots.
 		lux = (int) event.values[0];
 		mLightTxt.setText(String.valueOf(lux) + " lux");
-		// Above max lights the high lamp with its sound; strictly between min and max lights
-		// normal with no sound; anything else, including exactly min or max, lights low with its
-		// sound.
+		// Above max lights the high lamp with its sound; from min to max, both included, lights
+		// normal with no sound; below min lights low with its sound.
 		if ((lux > mini) && lux>max) 
 		{
 			
@@ -148,7 +147,7 @@ public class Lux extends Activity implements SensorEventListener {
 			mediaPlayer3.start();
 
 		} 
-		else if (lux < max && lux>mini) 
+		else if (lux <= max && lux>=mini) 
 		{
 			img1.setImageResource(R.drawable.low_off);
 			img2.setImageResource(R.drawable.normal);
