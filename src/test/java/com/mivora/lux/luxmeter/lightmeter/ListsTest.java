@@ -90,17 +90,12 @@ public class ListsTest {
 
 	@Test
 	public void backLeavesEachListAsItsCodeSays() {
-		Activity office = Robolectric.setupActivity(OfficeList.class);
-		office.onBackPressed();
-		assertTrue(office.isFinishing());
-
-		Activity educational = Robolectric.setupActivity(EducationalList.class);
-		educational.onBackPressed();
-		assertTrue(educational.isFinishing());
-
-		Activity hotels = Robolectric.setupActivity(HotelsList.class);
-		hotels.onBackPressed();
-		assertTrue(hotels.isFinishing());
+		Class<?>[] closing = { OfficeList.class, EducationalList.class, HotelsList.class };
+		for (Class<?> type : closing) {
+			Activity screen = Robolectric.setupActivity(type.asSubclass(Activity.class));
+			screen.onBackPressed();
+			assertTrue(screen.isFinishing());
+		}
 
 		Activity healthcare = Robolectric.setupActivity(HealthcareList.class);
 		healthcare.onBackPressed();
