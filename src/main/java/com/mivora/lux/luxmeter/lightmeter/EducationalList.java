@@ -80,7 +80,6 @@ public class EducationalList extends Activity{
 					Intent i = new Intent(EducationalList.this,Lux.class);
 
 
-					overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 					try
 					{
 
@@ -134,6 +133,7 @@ public class EducationalList extends Activity{
 					// A click on the header (position 0) matches no branch, so Lux is started
 					// without these extras.
 					startActivity(i);
+					overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 
 
 				}

@@ -72,7 +72,6 @@ public class HealthcareList extends Activity {
 						Intent i = new Intent(HealthcareList.this,Lux.class);
 						
 						
-						overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 						
 						System.out.println(position);
 						
@@ -135,6 +134,7 @@ public class HealthcareList extends Activity {
 						// A click on the header matches no branch, so Lux is started without these
 						// extras.
 						startActivity(i);
+						overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 
 
 					}

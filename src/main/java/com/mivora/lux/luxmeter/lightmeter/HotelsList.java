@@ -83,7 +83,6 @@ public class HotelsList extends Activity {
 				Intent i = new Intent(HotelsList.this,Lux.class);
 				
 
-				overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 				
 				System.out.println(position);
 				
@@ -163,6 +162,7 @@ public class HotelsList extends Activity {
 				// A click on the header (position 0) matches no branch, so Lux is started without
 				// these extras.
 				startActivity(i);
+				overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 
 
 			}

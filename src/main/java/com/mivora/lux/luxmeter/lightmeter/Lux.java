@@ -88,10 +88,13 @@ public class Lux extends Activity implements SensorEventListener {
 		img3= (ImageView) findViewById(R.id.imageView3);
 		img2 = (ImageView) findViewById(R.id.imageView5);
 
-		// The intent must carry extras; Value, Value2 and Value3 are shown as the label and the
-		// max and min text.
+		// Value, Value2 and Value3 are shown as the label and the max and min text. A tap on a
+		// list's header row starts Lux with no extras: the texts then stay empty.
 		Intent iin = getIntent();
 		Bundle b = iin.getExtras();
+		if(b==null){
+			b=Bundle.EMPTY;
+		}
 		text.setText((String) b.get("Value")); 
 		text2.setText((String) b.get("Value2")); 
 		text3.setText((String) b.get("Value3"));
@@ -193,13 +196,13 @@ public class Lux extends Activity implements SensorEventListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		
+		mSensorMgr.unregisterListener(this);
 	}
 	
-	// ends the whole process when this screen is destroyed
+	// Only this screen ends; its chart task stops once it sees the screen destroyed.
 	@Override
 	protected void onDestroy() {
-		System.exit(0);
+		super.onDestroy();
 		
 
 	}
@@ -299,7 +302,7 @@ public class Lux extends Activity implements SensorEventListener {
 		chartContainer.addView(mChart);
 	}
 	/**
-	 * Ticks about every 200 ms while it runs; the loop ends only when an exception, such as an
+	 * Ticks about every 200 ms until this screen is destroyed or an exception, such as an
 	 * interrupted sleep, is thrown.
 	 */
 	public class ChartTask extends AsyncTask<Void,String,Void>{
@@ -308,7 +311,7 @@ public class Lux extends Activity implements SensorEventListener {
 		protected Void doInBackground(Void... params) {
 			try{
 				int i=0;
-				while(true){
+				while(!isDestroyed()){
 					int visits;
 					Random ran = new Random();
 					visits = ran.nextInt(1000);
@@ -327,7 +330,7 @@ public class Lux extends Activity implements SensorEventListener {
 			catch(Exception e){
 				return null;
 			}
-
+			return null;
 		}
 
 

@@ -154,11 +154,11 @@ public class MainActivity extends Activity implements SensorEventListener {
 					// all return to their initial values.
 					Intent i = new Intent(MainActivity.this, MainActivity.class);
 					i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+					startActivity(i);
+					MainActivity.this.finish();
 					// Together with NO_ANIMATION, this keeps the relaunch from showing a
 					// transition.
 					overridePendingTransition(0, 0);
-					startActivity(i);
-					MainActivity.this.finish();
 					mLightTxt.setText("LUX: ");
 					max.setText("Maximum ");
 					min.setText("Minimum ");
@@ -244,7 +244,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 	/**
 	 * Each call sleeps 1000 ms on a new thread, then toggles the view on the UI thread and calls
-	 * itself again, giving a one-second blink.
+	 * itself again until this screen is destroyed, giving a one-second blink.
 	 */
 	private void blinktext() {
 		// The Handler binds to the calling thread's looper. Every call comes from onCreate or from
@@ -268,7 +268,9 @@ public class MainActivity extends Activity implements SensorEventListener {
 						} else {
 							txt.setVisibility(View.VISIBLE);
 						}
-						blinktext();
+						if (!isDestroyed()) {
+							blinktext();
+						}
 					}
 				});
 			}

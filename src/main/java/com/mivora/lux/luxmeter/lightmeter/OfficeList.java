@@ -72,7 +72,6 @@ public class OfficeList extends Activity {
 	      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	      {
 	        Intent i = new Intent(OfficeList.this, Lux.class);
-	        overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 	        System.out.println(position);
 	        try {
 	        // Value and Value1 carry the title, and Value2 and Value3 the max and min as text. max
@@ -145,6 +144,7 @@ public class OfficeList extends Activity {
 	        {
 	        }
 	        startActivity(i);
+	        overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 	      }
 	    });
 	  }

@@ -47,7 +47,6 @@ abstract class RoomList extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent i = new Intent(RoomList.this, Lux.class);
-				overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 				int k = position - 1;
 				i.putExtra("Value", rooms[k]);
 				i.putExtra("Value1", rooms[k]);
@@ -56,6 +55,7 @@ abstract class RoomList extends Activity {
 				i.putExtra("max", max[k]);
 				i.putExtra("min", min[k]);
 				startActivity(i);
+				overridePendingTransition(R.anim.slide_right, R.anim.layout_top_to_bottom_slide);
 			}
 		});
 	}

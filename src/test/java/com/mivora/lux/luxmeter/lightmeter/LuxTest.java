@@ -15,23 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-// Lux is never destroyed here: its onDestroy ends the process.
 @RunWith(RobolectricTestRunner.class)
 public class LuxTest {
 	private Sensor light;
+	private ActivityController<Lux> screen;
 	private Lux lux;
 
 	@Before
 	public void openWritingFromTheOfficeList() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-		// Each Lux's chart task runs for good, so each test gives it a thread of its own.
+		// A Lux's chart task runs until Lux is destroyed, so each test gives it a thread of its own.
 		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
 		light = Host.addLightSensor(100000);
 		OfficeList office = Robolectric.setupActivity(OfficeList.class);
-		lux = Robolectric.buildActivity(Lux.class, ListsTest.tap(office, 1)).setup().get();
+		screen = Robolectric.buildActivity(Lux.class, ListsTest.tap(office, 1)).setup();
+		lux = screen.get();
 	}
 
 	private String text(int id) {
@@ -84,5 +86,36 @@ public class LuxTest {
 			assertEquals(450, lux.visitsSeries.getY(k), 0);
 		}
 		assertTrue(lux.chartContainer.indexOfChild(lux.mChart) >= 0);
+	}
+
+	@Test
+	public void theHeaderRowOpensLuxWithNoRange() {
+		OfficeList office = Robolectric.setupActivity(OfficeList.class);
+		lux = Robolectric.buildActivity(Lux.class, ListsTest.tap(office, 0)).setup().get();
+
+		assertEquals("", text(R.id.textView));
+		assertEquals("low_off normal_off high +high", reading(1));
+	}
+
+	@Test
+	public void readsOnlyWhileShownAndARotationRecreatesIt() throws Exception {
+		Host.send(light, 550);
+		screen.pause();
+		Host.send(light, 700);
+		assertEquals("550 lux", text(R.id.light));
+		screen.resume();
+		Host.send(light, 700);
+		assertEquals("700 lux", text(R.id.light));
+
+		Lux beforeRotation = lux;
+		lux = screen.recreate().get();
+		assertEquals("Writing", text(R.id.textView));
+		assertEquals("low_off normal high_off", reading(550));
+		// The destroyed screen's chart stops; the new one's goes on.
+		Host.waitFor(() -> lux.visitsSeries.getItemCount() >= 3);
+		int stopped = beforeRotation.visitsSeries.getItemCount();
+		int ticks = lux.visitsSeries.getItemCount();
+		Host.waitFor(() -> lux.visitsSeries.getItemCount() >= ticks + 3);
+		assertEquals(stopped, beforeRotation.visitsSeries.getItemCount());
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,16 +68,27 @@ public class MainActivityTest {
 		assertEquals(1000f, Constant.getlux(), 0);
 	}
 
+	private static void waitSeconds(double seconds) throws InterruptedException {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		Host.waitFor(() -> System.nanoTime() > end);
+	}
+
 	@Test
-	public void tdBlinksOnceASecond() throws Exception {
+	public void tdBlinksOnceASecondUntilTheMeterIsDestroyed() throws Exception {
 		Host.addLightSensor(1000);
-		MainActivity meter = Robolectric.setupActivity(MainActivity.class);
-		View td = meter.findViewById(R.id.td);
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+		View td = screen.get().findViewById(R.id.td);
 		long start = System.nanoTime();
 
 		Host.waitFor(() -> td.getVisibility() == View.INVISIBLE);
 		assertTrue(System.nanoTime() - start >= 900_000_000L);
 		Host.waitFor(() -> td.getVisibility() == View.VISIBLE);
+
+		screen.pause().stop().destroy();
+		waitSeconds(1.5);
+		int visibility = td.getVisibility();
+		waitSeconds(1.2);
+		assertEquals(visibility, td.getVisibility());
 	}
 
 	@Test
