@@ -173,14 +173,14 @@ public class Lux extends Activity implements SensorEventListener {
 		/**
 		 *  Needle animation on use of RotateAnimation.
 		 */
-		RotateAnimation ra = new RotateAnimation(currentDegree,lux*(float)0.3, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+		RotateAnimation ra = new RotateAnimation(currentDegree,lux*0.3f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		// The needle turns from the last angle to 0.3 degree per lux, e.g. 600 lux gives 180
 		// degrees; fill-after holds it there once the 15 ms run ends.
 		ra.setDuration(15);
 		ra.setFillAfter(true);
 		imageneedle.startAnimation(ra);
 		// Saved so the next reading animates from this angle rather than from 0.
-		currentDegree =lux*(float)0.3;
+		currentDegree =lux*0.3f;
 
 	}
 	

@@ -61,7 +61,7 @@ public class OfficeList extends Activity {
 
 	    // The header must be added before setAdapter, because older ListView versions reject
 	    // addHeaderView once an adapter is set.
-	    View header = (View)getLayoutInflater().inflate(R.layout.listview_header_row, null);
+	    View header = getLayoutInflater().inflate(R.layout.listview_header_row, null);
 	    listView1.addHeaderView(header);
 
 	    listView1.setAdapter(adapter);
